@@ -1,0 +1,252 @@
+package com.fenrotia.english.cambodia.khmer.dictionary.translator.free;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.n;
+
+/**
+ * Main menu: opens Translate or TambahKata, showing a loaded interstitial first when one is
+ * available, and asks before quitting on back.
+ */
+public class utamaMenu extends Activity implements View.OnClickListener {
+	private AlertDialog.Builder exitDialog;
+
+	private com.google.android.gms.ads.z.a_2 mInterstitialAd;
+
+	private void openAddWord() {
+		Intent openTambahKata = new Intent(this, TambahKata.class);
+		startActivity(openTambahKata);
+	}
+
+	private void openTranslate() {
+		Intent openTranslate = new Intent(this, Translate.class);
+		startActivity(openTranslate);
+	}
+
+	/**
+	 * When nothing is loaded, this only logs.
+	 */
+	private void showInterstitialAd() {
+		if (mInterstitialAd != null) {
+			mInterstitialAd.d(utamaMenu.this);
+		} else {
+			Log.d("TAG", "The interstitial ad wasn't ready yet.");
+		}
+	}
+
+	/**
+	 * Loading is asynchronous; mInterstitialAd stays null until the success callback below sets
+	 * it, and the other callback keeps it null.
+	 */
+	public void loadInterstitialAd() {
+		com.google.android.gms.ads.z.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f.a_2().c(),
+				new com.google.android.gms.ads.z.b_2() {
+					@Override
+					public void a(l adError) {
+						Log.i("MyActivity", adError.c());
+						mInterstitialAd = null;
+					}
+
+					@Override
+					public void b(com.google.android.gms.ads.z.a_2 interstitialAd) {
+						mInterstitialAd = interstitialAd;
+						Log.i("MyActivity", "onAdLoaded");
+
+						// onClick later registers another callback object through this same
+						// method, and that one opens the chosen screen.
+						interstitialAd.b(new k() {
+
+							@Override
+							public void a() {
+								mInterstitialAd = null;
+								Log.d("TAG", "The ad was dismissed.");
+							}
+
+							@Override
+							public void b(com.google.android.gms.ads.a_2 adError) {
+								mInterstitialAd = null;
+								Log.d("TAG", "The ad failed to show.");
+							}
+
+							@Override
+							public void d() {
+								Log.d("TAG", "The ad was shown.");
+							}
+						});
+									}
+				});
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btnTranslate:
+			// With an ad loaded, navigation waits until the ad is dismissed, then a new ad is
+			// loaded; if showing fails, the ad is only cleared, and no screen opens.
+			if (mInterstitialAd != null) {
+				showInterstitialAd();
+				// This callback is registered only after the show call has been made.
+				mInterstitialAd.b(new k() {
+					@Override
+					public void a() {
+
+						mInterstitialAd = null;
+						Log.d("--iklanoff", "The ad was dismissed.");
+						openTranslate();
+						loadInterstitialAd();
+					}
+
+					@Override
+					public void b(com.google.android.gms.ads.a_2 adError) {
+						mInterstitialAd = null;
+						Log.d("--iklangagal", "The ad failed to show.");
+					}
+
+					@Override
+					public void d() {
+						Log.d("--iklanberhasil", "The ad was shown.");
+					}
+				});
+				// Returning skips the reload at the end; the dismissal callback reloads instead.
+				return;
+
+			} else {
+				// With no ad loaded, the screen opens at once, and a reload follows below.
+				openTranslate();
+			}
+
+			break;
+		case R.id.btnAdd:
+			if (mInterstitialAd != null) {
+				showInterstitialAd();
+				mInterstitialAd.b(new k() {
+					@Override
+					public void a() {
+
+						mInterstitialAd = null;
+						Log.d("--iklanoff", "The ad was dismissed.");
+						openAddWord();
+						loadInterstitialAd();
+					}
+
+					@Override
+					public void b(com.google.android.gms.ads.a_2 adError) {
+						mInterstitialAd = null;
+						Log.d("--iklangagal", "The ad failed to show.");
+					}
+
+					@Override
+					public void d() {
+						Log.d("--iklanberhasil", "The ad was shown.");
+					}
+				});
+				return;
+
+			} else {
+				openAddWord();
+			}
+
+			break;
+		default:
+			// Clicks on other views open nothing and start no reload.
+			return;
+		}
+		loadInterstitialAd();
+
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.utamamenu_activity);
+
+		final LinearLayout adContainer = findViewById(R.id.ad_native);
+		// Hidden until a native ad arrives; INVISIBLE keeps its layout space.
+		adContainer.setVisibility(View.INVISIBLE);
+
+		exitDialog = new AlertDialog.Builder(this)
+				.setIcon(android.R.drawable.ic_dialog_alert)
+				.setTitle(R.string.quit)
+				.setMessage(R.string.really_quit)
+				.setNegativeButton(R.string.no, null)
+				.setPositiveButton(R.string.yes,
+						new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface arg0, int arg1) {
+
+								// Only this activity is finished.
+								finish();
+
+							}
+						});
+
+		n.a(this, new com.google.android.gms.ads.y.c_2() {
+			@Override
+			public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+			}
+		});
+
+		e.a_2 builder = new e.a_2(this, "YOUR_NATIVE_AD_UNIT_ID");
+
+		com.google.android.gms.ads.nativead.b_2.c_2 listener = new com.google.android.gms.ads.nativead.b_2.c_2() {
+
+			@Override
+			public void a(com.google.android.gms.ads.nativead.b_2 ad) {
+				adContainer.setVisibility(View.VISIBLE);
+
+			// Create a ColorDrawable object
+				ColorDrawable backgroundColor = new ColorDrawable(0xCCCCCC);
+
+			// Apply the background color to the native template styles.
+				com.google.android.ads.nativetemplates.a_2.a_3 newStyles = new com.google.android.ads.nativetemplates.a_2.a_3();
+				newStyles.b(backgroundColor);
+				com.google.android.ads.nativetemplates.a_2 styles = newStyles.a();
+				TemplateView template = findViewById(R.id.my_template);
+				template.setStyles(styles);
+				template.setNativeAd(ad);
+			}
+
+			
+
+		};
+		builder.c(listener);
+		e adLoader = builder.a();
+		f adRequest = new f.a_2().c();
+		adLoader.a(adRequest);
+
+
+		// Preloaded so that the first button press can already show an interstitial.
+		loadInterstitialAd();
+		findViewById(R.id.btnTranslate).setOnClickListener(this);
+		findViewById(R.id.btnAdd).setOnClickListener(this);
+	
+		
+	}
+
+	@Override
+	public boolean onKeyDown(int keycode, KeyEvent e) {
+		switch (keycode) {
+		case KeyEvent.KEYCODE_BACK:
+			// After the dialog is shown, the key event is still passed to the superclass.
+			exitDialog.show();
+		}
+
+		return super.onKeyDown(keycode, e);
+	}
+
+}
