@@ -242,8 +242,9 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 	public boolean onKeyDown(int keycode, KeyEvent e) {
 		switch (keycode) {
 		case KeyEvent.KEYCODE_BACK:
-			// After the dialog is shown, the key event is still passed to the superclass.
+			// The dialog decides; the superclass would close the menu on key up.
 			exitDialog.show();
+			return true;
 		}
 
 		return super.onKeyDown(keycode, e);
