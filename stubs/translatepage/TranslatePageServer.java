@@ -61,8 +61,11 @@ public class TranslatePageServer {
 	}
 
 	private static String lookUp(String text, int from, int to) {
+		if (from < 0 || to < 0) {
+			return text;
+		}
 		for (String[] words : WORDS) {
-			if (from >= 0 && to >= 0 && words[from].equalsIgnoreCase(text.trim())) {
+			if (words[from].equalsIgnoreCase(text.trim())) {
 				return words[to];
 			}
 		}

@@ -27,9 +27,13 @@ import java.time.Duration;
 public class MenuTest {
 	private final utamaMenu menu = Robolectric.buildActivity(utamaMenu.class).setup().get();
 
+	private String nextScreen() {
+		return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	private String clickAndOpen(int button) {
 		menu.findViewById(button).performClick();
-		return shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
+		return nextScreen();
 	}
 
 	private void waitForAds() {
@@ -54,14 +58,14 @@ public class MenuTest {
 		menu.findViewById(R.id.btnTranslate).performClick();
 		assertNull(shadowOf(menu).getNextStartedActivity());
 		shadowOf(getMainLooper()).idle();
-		assertEquals(Translate.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Translate.class.getName(), nextScreen());
 
 		// Dismissal loaded the next ad, which the Add button shows first too.
 		waitForAds();
 		menu.findViewById(R.id.btnAdd).performClick();
 		assertNull(shadowOf(menu).getNextStartedActivity());
 		shadowOf(getMainLooper()).idle();
-		assertEquals(TambahKata.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(TambahKata.class.getName(), nextScreen());
 	}
 
 	@Test
