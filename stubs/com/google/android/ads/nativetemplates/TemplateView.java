@@ -1,5 +1,5 @@
 // Stand-in for the native ad templates' view, which is not served here: it takes the style's
-// background and keeps the ad it is given.
+// background and draws no ad content.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.b_2;
 
 public class TemplateView extends FrameLayout {
-	private b_2 nativeAd;
-
 	public TemplateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -20,6 +18,5 @@ public class TemplateView extends FrameLayout {
 	}
 
 	public void setNativeAd(b_2 ad) {
-		nativeAd = ad;
 	}
 }
