@@ -79,6 +79,7 @@ public class Translate extends AppCompatActivity {
     public void onDestroy() {
         // This closes the static connection shared by every WordDatabase instance.
         database.close();
+        textToSpeech.shutdown();
         if (adView != null) {
             adView.a();
         }
@@ -335,7 +336,8 @@ public class Translate extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-
+            // onDestroy has closed the database, so a result that arrives after it is dropped.
+            if (isDestroyed()) return;
 
             final EditText edKata = (EditText) findViewById(R.id.etKata);
 

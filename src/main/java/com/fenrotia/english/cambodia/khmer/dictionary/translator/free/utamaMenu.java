@@ -97,7 +97,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.btnTranslate:
 			// With an ad loaded, navigation waits until the ad is dismissed, then a new ad is
-			// loaded; if showing fails, the ad is only cleared, and no screen opens.
+			// loaded; if showing fails, the screen opens and a new ad is loaded at once.
 			if (mInterstitialAd != null) {
 				showInterstitialAd();
 				// This callback is registered only after the show call has been made.
@@ -115,6 +115,8 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 					public void b(com.google.android.gms.ads.a_2 adError) {
 						mInterstitialAd = null;
 						Log.d("--iklangagal", "The ad failed to show.");
+						openTranslate();
+						loadInterstitialAd();
 					}
 
 					@Override
@@ -148,6 +150,8 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 					public void b(com.google.android.gms.ads.a_2 adError) {
 						mInterstitialAd = null;
 						Log.d("--iklangagal", "The ad failed to show.");
+						openAddWord();
+						loadInterstitialAd();
 					}
 
 					@Override
@@ -210,7 +214,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 				adContainer.setVisibility(View.VISIBLE);
 
 			// Create a ColorDrawable object
-				ColorDrawable backgroundColor = new ColorDrawable(0xCCCCCC);
+				ColorDrawable backgroundColor = new ColorDrawable(0xFFCCCCCC);
 
 			// Apply the background color to the native template styles.
 				com.google.android.ads.nativetemplates.a_2.a_3 newStyles = new com.google.android.ads.nativetemplates.a_2.a_3();

@@ -74,7 +74,7 @@ public class MenuTest {
 		assertEquals(View.INVISIBLE, container.getVisibility());
 		waitForAds();
 		assertEquals(View.VISIBLE, container.getVisibility());
-		assertEquals(0xCCCCCC, ((ColorDrawable) menu.findViewById(R.id.my_template).getBackground()).getColor());
+		assertEquals(0xFFCCCCCC, ((ColorDrawable) menu.findViewById(R.id.my_template).getBackground()).getColor());
 	}
 
 	private void pressBackAndAnswer(int button) {

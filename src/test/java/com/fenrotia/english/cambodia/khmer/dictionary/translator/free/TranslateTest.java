@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import translatepage.TranslatePageServer;
 
@@ -68,6 +73,19 @@ public class TranslateTest {
 		assertEquals(View.VISIBLE, card.getVisibility());
 		goOffline(screen);
 		assertEquals("hello\n", translate(screen, "សួស្តី"));
+	}
+
+	@Test
+	public void leavingDuringAnOnlineLookupDoesNotCrash() throws Exception {
+		ActivityController<Translate> controller = Robolectric.buildActivity(Translate.class).setup();
+		((EditText) controller.get().findViewById(R.id.etKata)).setText("សួស្តី");
+		controller.get().findViewById(R.id.translate1).performClick();
+		controller.pause().stop().destroy();
+		// The lookup runs on the serial executor, so this runs once its result is posted.
+		CountDownLatch lookupDone = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(lookupDone::countDown);
+		lookupDone.await(5, TimeUnit.SECONDS);
+		shadowOf(getMainLooper()).idle();
 	}
 
 	@Test
