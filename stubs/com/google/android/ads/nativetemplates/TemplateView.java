@@ -6,17 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.nativead.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
 	public TemplateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setStyles(a_2 styles) {
-		setBackground(styles.background);
+	public void setStyles(NativeTemplateStyle styles) {
+		setBackground(styles.mainBackgroundColor);
 	}
 
-	public void setNativeAd(b_2 ad) {
+	public void setNativeAd(NativeAd ad) {
 	}
 }

@@ -11,19 +11,15 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Destroy. */
-	public void a() {
+	public void destroy() {
 	}
 
-	/** Load. */
-	public void b(f request) {
+	public void loadAd(AdRequest request) {
 	}
 
-	/** Pause. */
-	public void c() {
+	public void pause() {
 	}
 
-	/** Resume. */
-	public void d() {
+	public void resume() {
 	}
 }

@@ -12,8 +12,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Random;
 
@@ -40,7 +42,7 @@ public class TambahKata extends AppCompatActivity {
 		// other WordDatabase instance still in use.
 		database.close();
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -50,16 +52,16 @@ public class TambahKata extends AppCompatActivity {
 	    super.onCreate(savedInstanceState); 
 	    setContentView(R.layout.tambah_kata); 
 
-		n.a(this, new com.google.android.gms.ads.y.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
 	    adView = findViewById(R.id.adTambah);
-		f adRequest = new f.a_2().c();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 
 	    
 	    database = new WordDatabase(TambahKata.this);
@@ -115,7 +117,7 @@ public class TambahKata extends AppCompatActivity {
 	  public void onPause() { 
 	    // Pause the AdView. 
 	    if (adView != null) { 
-	      adView.c(); 
+	      adView.pause(); 
 	    } 
 	 
 	    super.onPause(); 
@@ -127,7 +129,7 @@ public class TambahKata extends AppCompatActivity {
 	 
 	    // Resume the AdView. 
 	    if (adView != null) { 
-	      adView.d(); 
+	      adView.resume(); 
 	    } 
 	  } 
 	   

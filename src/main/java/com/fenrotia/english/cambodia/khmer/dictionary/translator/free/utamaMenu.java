@@ -11,12 +11,19 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Main menu: opens Translate or TambahKata, showing a loaded interstitial first when one is
@@ -25,7 +32,7 @@ import com.google.android.gms.ads.n;
 public class utamaMenu extends Activity implements View.OnClickListener {
 	private AlertDialog.Builder exitDialog;
 
-	private com.google.android.gms.ads.z.a_2 mInterstitialAd;
+	private InterstitialAd mInterstitialAd;
 
 	private void openAddWord() {
 		Intent openTambahKata = new Intent(this, TambahKata.class);
@@ -42,7 +49,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 	 */
 	private void showInterstitialAd() {
 		if (mInterstitialAd != null) {
-			mInterstitialAd.d(utamaMenu.this);
+			mInterstitialAd.show(utamaMenu.this);
 		} else {
 			Log.d("TAG", "The interstitial ad wasn't ready yet.");
 		}
@@ -53,37 +60,37 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 	 * it, and the other callback keeps it null.
 	 */
 	public void loadInterstitialAd() {
-		com.google.android.gms.ads.z.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f.a_2().c(),
-				new com.google.android.gms.ads.z.b_2() {
+		InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void a(l adError) {
-						Log.i("MyActivity", adError.c());
+					public void onAdFailedToLoad(LoadAdError adError) {
+						Log.i("MyActivity", adError.getMessage());
 						mInterstitialAd = null;
 					}
 
 					@Override
-					public void b(com.google.android.gms.ads.z.a_2 interstitialAd) {
+					public void onAdLoaded(InterstitialAd interstitialAd) {
 						mInterstitialAd = interstitialAd;
 						Log.i("MyActivity", "onAdLoaded");
 
 						// onClick later registers another callback object through this same
 						// method, and that one opens the chosen screen.
-						interstitialAd.b(new k() {
+						interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 							@Override
-							public void a() {
+							public void onAdDismissedFullScreenContent() {
 								mInterstitialAd = null;
 								Log.d("TAG", "The ad was dismissed.");
 							}
 
 							@Override
-							public void b(com.google.android.gms.ads.a_2 adError) {
+							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								mInterstitialAd = null;
 								Log.d("TAG", "The ad failed to show.");
 							}
 
 							@Override
-							public void d() {
+							public void onAdShowedFullScreenContent() {
 								Log.d("TAG", "The ad was shown.");
 							}
 						});
@@ -101,9 +108,9 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 			if (mInterstitialAd != null) {
 				showInterstitialAd();
 				// This callback is registered only after the show call has been made.
-				mInterstitialAd.b(new k() {
+				mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void a() {
+					public void onAdDismissedFullScreenContent() {
 
 						mInterstitialAd = null;
 						Log.d("--iklanoff", "The ad was dismissed.");
@@ -112,7 +119,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 					}
 
 					@Override
-					public void b(com.google.android.gms.ads.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						mInterstitialAd = null;
 						Log.d("--iklangagal", "The ad failed to show.");
 						openTranslate();
@@ -120,7 +127,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 					}
 
 					@Override
-					public void d() {
+					public void onAdShowedFullScreenContent() {
 						Log.d("--iklanberhasil", "The ad was shown.");
 					}
 				});
@@ -136,9 +143,9 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 		case R.id.btnAdd:
 			if (mInterstitialAd != null) {
 				showInterstitialAd();
-				mInterstitialAd.b(new k() {
+				mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public void a() {
+					public void onAdDismissedFullScreenContent() {
 
 						mInterstitialAd = null;
 						Log.d("--iklanoff", "The ad was dismissed.");
@@ -147,7 +154,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 					}
 
 					@Override
-					public void b(com.google.android.gms.ads.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						mInterstitialAd = null;
 						Log.d("--iklangagal", "The ad failed to show.");
 						openAddWord();
@@ -155,7 +162,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 					}
 
 					@Override
-					public void d() {
+					public void onAdShowedFullScreenContent() {
 						Log.d("--iklanberhasil", "The ad was shown.");
 					}
 				});
@@ -199,27 +206,27 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 							}
 						});
 
-		n.a(this, new com.google.android.gms.ads.y.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
-		e.a_2 builder = new e.a_2(this, "YOUR_NATIVE_AD_UNIT_ID");
+		AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
 
-		com.google.android.gms.ads.nativead.b_2.c_2 listener = new com.google.android.gms.ads.nativead.b_2.c_2() {
+		NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
 
 			@Override
-			public void a(com.google.android.gms.ads.nativead.b_2 ad) {
+			public void onNativeAdLoaded(NativeAd ad) {
 				adContainer.setVisibility(View.VISIBLE);
 
 			// Create a ColorDrawable object
 				ColorDrawable backgroundColor = new ColorDrawable(0xFFCCCCCC);
 
 			// Apply the background color to the native template styles.
-				com.google.android.ads.nativetemplates.a_2.a_3 newStyles = new com.google.android.ads.nativetemplates.a_2.a_3();
-				newStyles.b(backgroundColor);
-				com.google.android.ads.nativetemplates.a_2 styles = newStyles.a();
+				NativeTemplateStyle.Builder newStyles = new NativeTemplateStyle.Builder();
+				newStyles.withMainBackgroundColor(backgroundColor);
+				NativeTemplateStyle styles = newStyles.build();
 				TemplateView template = findViewById(R.id.my_template);
 				template.setStyles(styles);
 				template.setNativeAd(ad);
@@ -228,10 +235,10 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 			
 
 		};
-		builder.c(listener);
-		e adLoader = builder.a();
-		f adRequest = new f.a_2().c();
-		adLoader.a(adRequest);
+		builder.forNativeAd(listener);
+		AdLoader adLoader = builder.build();
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adLoader.loadAd(adRequest);
 
 
 		// Preloaded so that the first button press can already show an interstitial.

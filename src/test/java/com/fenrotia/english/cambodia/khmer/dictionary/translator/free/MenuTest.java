@@ -13,7 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class MenuTest {
 	}
 
 	private void waitForAds() {
-		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(n.LOAD_DELAY_MS));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(MobileAds.LOAD_DELAY_MS));
 	}
 
 	@Test

@@ -6,15 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.y.b_2;
-import com.google.android.gms.ads.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class n {
+public class MobileAds {
 	/** Loads take this long to answer, so a screen can be used before its ad is there. */
 	public static final long LOAD_DELAY_MS = 500;
 
-	public static void a(Context context, final c_2 listener) {
-		later(() -> listener.a(new b_2()), 0);
+	public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+		later(() -> listener.onInitializationComplete(new InitializationStatus()), 0);
 	}
 
 	/** Answers come on the main thread, never inside the call that asked. */

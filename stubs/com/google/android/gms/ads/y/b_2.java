@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's initialisation status, which is not served here.
-package com.google.android.gms.ads.y;
-
-public class b_2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's initialisation listener, which is not served here.
-package com.google.android.gms.ads.y;
-
-public interface c_2 {
-	void a(b_2 initializationStatus);
-}
