@@ -68,9 +68,9 @@ public class TambahKata extends AppCompatActivity {
 		database.open();
 
 		
-		indoInput = (EditText) findViewById(R.id.tvIndo);
-		javaInput = (EditText) findViewById(R.id.tvJawa);
-		saveButton = (Button) findViewById(R.id.btnSimpan);
+		indoInput = findViewById(R.id.tvIndo);
+		javaInput = findViewById(R.id.tvJawa);
+		saveButton = findViewById(R.id.btnSimpan);
 		
 		saveButton.setOnClickListener(new View.OnClickListener() {
 			

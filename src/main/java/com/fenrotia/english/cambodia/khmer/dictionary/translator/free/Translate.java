@@ -45,7 +45,7 @@ import java.util.Random;
  * locally.
  */
 public class Translate extends AppCompatActivity {
-    private com.fenrotia.english.cambodia.khmer.dictionary.translator.free.WordDatabase database;
+    private WordDatabase database;
     private ArrayList<Translation> results = new ArrayList<Translation>();
     private EditText inputText;
     public TextView resultView;
@@ -125,7 +125,7 @@ public class Translate extends AppCompatActivity {
 
         // Opened before the handlers below are attached, since both the translate click and
         // TranslateTask use it.
-        database = new com.fenrotia.english.cambodia.khmer.dictionary.translator.free.WordDatabase(this);
+        database = new WordDatabase(this);
         database.open();
 
         context = this;
@@ -341,11 +341,6 @@ public class Translate extends AppCompatActivity {
             // onDestroy has closed the database, so a result that arrives after it is dropped.
             if (isDestroyed()) return;
 
-            final EditText edKata = (EditText) findViewById(R.id.etKata);
-
-            final TextView tvHasil = (TextView) findViewById(R.id.tvHasil);
-
-
             String Result = "";
 
             // Any exception is only printed, and Result keeps whatever was assigned before it,
@@ -359,7 +354,7 @@ public class Translate extends AppCompatActivity {
             }
 
             int _id = random.nextInt();
-            tvHasil.setText(Result);
+            resultView.setText(Result);
             // The stored text gets a trailing newline, so a later local hit for the same input and
             // source code shows it with that newline.
             database.insertWord(_id, fromSpinner.getSelectedItem().toString(), toSpinner.getSelectedItem().toString(), inputText.getText().toString(), Result + "\n", languageCodes.get(fromSpinner.getSelectedItem().toString()), languageCodes.get(toSpinner.getSelectedItem().toString()));

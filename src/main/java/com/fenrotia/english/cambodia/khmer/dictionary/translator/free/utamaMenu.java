@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -221,7 +222,7 @@ public class utamaMenu extends Activity implements View.OnClickListener {
 				adContainer.setVisibility(View.VISIBLE);
 
 			// Create a ColorDrawable object
-				ColorDrawable backgroundColor = new ColorDrawable(0xFFCCCCCC);
+				ColorDrawable backgroundColor = new ColorDrawable(Color.LTGRAY);
 
 			// Apply the background color to the native template styles.
 				NativeTemplateStyle.Builder newStyles = new NativeTemplateStyle.Builder();
