@@ -26,8 +26,8 @@ import java.util.Random;
 public class TambahKata extends AppCompatActivity {
 	
 	
-	private EditText indoInput;
-	private EditText javaInput;
+	private EditText khmerInput;
+	private EditText englishInput;
 	private Button saveButton;
 	private Random random = new Random();
 	
@@ -68,8 +68,8 @@ public class TambahKata extends AppCompatActivity {
 		database.open();
 
 		
-		indoInput = findViewById(R.id.tvIndo);
-		javaInput = findViewById(R.id.tvJawa);
+		khmerInput = findViewById(R.id.tvIndo);
+		englishInput = findViewById(R.id.tvJawa);
 		saveButton = findViewById(R.id.btnSimpan);
 		
 		saveButton.setOnClickListener(new View.OnClickListener() {
@@ -87,20 +87,20 @@ public class TambahKata extends AppCompatActivity {
 				
 				// Both fields must be non-empty; the first empty one shows a toast, and nothing is
 				// saved.
-				if (TextUtils.isEmpty(indoInput.getText().toString())) {
+				if (TextUtils.isEmpty(khmerInput.getText().toString())) {
 					msg = "Kata Belum diisi";
 					Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
-				if (TextUtils.isEmpty(javaInput.getText().toString())) {
+				if (TextUtils.isEmpty(englishInput.getText().toString())) {
 					msg = "Word Not filled";
 					Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
-				text_from = indoInput.getText().toString();
-				text_to = javaInput.getText().toString();
+				text_from = khmerInput.getText().toString();
+				text_to = englishInput.getText().toString();
 				// The first field is stored as the "km" source and the second as the "en" target,
 				// so Translate finds it locally only when Cambodia-Khmer is the source.
 				database.insertWord(_id, "Cambodia-Khmer", "English", text_from, text_to, "km", "en");
